@@ -38,7 +38,7 @@ public class HwSdkUtil {
             }
         });
     }
-    public static void doSdkPay(final String productName, final String productDesc, final String appliationId, final String requestId, final String amount, final String merchantId, final String serviceCatalog, final String merchantName,
+    public static void doSdkPay(final String productName, final String productDesc, final String applicationId, final String requestId, final String amount, final String merchantId, final String serviceCatalog, final String merchantName,
                                         final int sdkChannel, final String url, final String currency, final String country, final String urlVer, final String extReserved, final String sign) {
         thisActivity.runOnUiThread(new Runnable() {
             @Override
@@ -46,7 +46,7 @@ public class HwSdkUtil {
                 PayReq req = new PayReq();
                 req.productName = productName;                   // 商品名称
                 req.productDesc = productDesc;                          // 商品描述
-                req.applicationID = appliationId;              // 应用ID
+                req.applicationID = applicationId;              // 应用ID
                 req.requestId = requestId;                             // 商户系统订单ID
                 req.amount = amount;                  // 订单总金额
                 req.merchantId = merchantId;                     // 商户ID
