@@ -25,13 +25,13 @@ public class HwLoginHandler implements LoginHandler {
             if (userData.getIsAuth() == 1) {
                 final String playerId = userData.getPlayerId();
                 final String playerLevel = userData.getPlayerLevel().toString();
-                final String playerSSign = userData.getGameAuthSign();
+                final String gameAuthSign = userData.getGameAuthSign();
                 final String ts = userData.getTs();
                 // 上报登录结果
                 thisActivity.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
-                        HwSdkUtil.onLoginComplete(HwSdkConfig.APP_ID, HwSdkConfig.CP_ID, playerId, playerLevel, playerSSign, ts);
+                        HwSdkUtil.onLoginComplete(HwSdkConfig.APP_ID, HwSdkConfig.CP_ID, playerId, playerLevel, gameAuthSign, ts);
                     }
                 });
             }
